@@ -784,6 +784,7 @@ public class JGraf extends javax.swing.JFrame
             if(graf.jePrazdny())
             {
                 javax.swing.JOptionPane.showMessageDialog(null, "Graf je prazdny!", "Chyba", javax.swing.JOptionPane.ERROR_MESSAGE);
+                return;
             }
             
             // An n by n matrix, where n is the vertex count. Row i will hold the distances
@@ -885,6 +886,7 @@ public class JGraf extends javax.swing.JFrame
             if(graf.jePrazdny())
             {
                 javax.swing.JOptionPane.showMessageDialog(null, "Graf je prazdny!", "Chyba", javax.swing.JOptionPane.ERROR_MESSAGE);
+                return;
             }
             double matice[][] = new double[graf.getMohutnost()][graf.getMohutnost()];
             BufferedWriter bw = null;
@@ -1181,12 +1183,14 @@ public class JGraf extends javax.swing.JFrame
         
         if(jTabbedMenu.getSelectedIndex()==1)
         {
-            // The algorithm object is rebuilt from the current start and end every time tab 1 or 2
-            // is clicked, which discards any run in progress.
+            // The vertex state is cleared and the algorithm object is rebuilt from the current start
+            // and end every time tab 1 or 2 is clicked, which discards any run in progress.
+            resetBody();
             dijkstra = new Dijkstra(graf.getPocatek(), graf.getKonec());
         }
         if(jTabbedMenu.getSelectedIndex()==2)
         {
+            resetBody();
             astar = new Astar(graf.getPocatek(), graf.getKonec());
         }
     }
@@ -1274,13 +1278,13 @@ public class JGraf extends javax.swing.JFrame
 
     private void jButtonDijKrokActionPerformed(java.awt.event.ActionEvent evt)
     {
-        // A click after the queue is empty starts over with a fresh reset. Otherwise each click
-        // continues the same run.
+        // A click after a finished run (empty queue) starts over with a fresh reset. Otherwise
+        // each click continues the same run.
         if(dijkstra.jePrazdna())
            resetDij();
             
-         // The vertex is peeked first, to choose which successors to dim and to detect the end.
-         // getNejmesi below takes the vertex for this step.
+         // The vertex is peeked first, to choose which successors to dim. getNejmesi below takes
+         // the vertex for this step.
          IBod bod = dijkstra.showNejmensi();
             
          
@@ -1298,10 +1302,10 @@ public class JGraf extends javax.swing.JFrame
             
             vykresliNasledniky(bod, barvaAktivni);
         }
-        else // konec výpočtu
+        if(dijkstra.jePrazdna()) // konec výpočtu
         {
-            // With no vertex left, repaint wipes the step marks and the distance of the end vertex
-            // is shown.
+            // When the step left no vertex, repaint wipes the step marks and the distance of the
+            // end vertex is shown.
             repaint();
             javax.swing.JOptionPane.showMessageDialog(null, "Vzdalenost: "+graf.getKonec().getVzdalenost(), "Vysledek", javax.swing.JOptionPane.INFORMATION_MESSAGE); 
         }
@@ -1390,15 +1394,13 @@ public class JGraf extends javax.swing.JFrame
 
     private void jButtonDijKrokKonecActionPerformed(java.awt.event.ActionEvent evt)
     {
-            if(graf.getKonec().getPredchudce()!=null) // aby se nevolalo po každým kroku
+            // The run counts as finished once the end vertex is the next one to be taken (or the
+            // queue is empty); the end vertex itself is not expanded. The click after that starts
+            // over.
+            if(dijkstra.jePrazdna()||dijkstra.showNejmensi()==graf.getKonec())
               resetDij();
             
             IBod bod = dijkstra.showNejmensi();
-            
-            // The run counts as finished once the end vertex is the next one to be taken; the end
-            // vertex itself is not expanded.
-            if(bod==graf.getKonec())
-                bod=null;
         
         if(bod!=null)
         {
@@ -1414,7 +1416,7 @@ public class JGraf extends javax.swing.JFrame
             vykresliBod(bod, Color.BLUE);
             vykresliNasledniky(bod, barvaAktivni);
         }
-        else // konec výpočtu
+        if(dijkstra.jePrazdna()||dijkstra.showNejmensi()==graf.getKonec()) // konec výpočtu
         {
             repaint();
             javax.swing.JOptionPane.showMessageDialog(null, "Vzdalenost: "+graf.getKonec().getVzdalenost(), "Vysledek", javax.swing.JOptionPane.INFORMATION_MESSAGE); 
@@ -1443,10 +1445,9 @@ public class JGraf extends javax.swing.JFrame
             while(radek!=null)
             {
                 boolean konec = true;
-                i = 1;
+                i = 0;
                 // split("") turns the line into one-character strings, and scanning starts at
-                // index 1. Every character before the first "4" or "5" found from there on is
-                // added to the name.
+                // index 0. Every character before the first "4" or "5" is added to the name.
                 pole = radek.split("");
                 while(konec)
                 {
@@ -1477,7 +1478,7 @@ public class JGraf extends javax.swing.JFrame
 
                 }
 
-                graf.vlozUzel(new Bod(nazev.trim(),pozice));
+                graf.vlozUzel(new Bod(nazev.trim(),new Point(pozice)));
                 radek = in.readLine();
                 nazev = "";
             }
@@ -1629,7 +1630,7 @@ public class JGraf extends javax.swing.JFrame
             vykresliBod(bod, Color.BLUE);
             vykresliNasledniky(bod, barvaAktivni);
         }
-        else// konec výpočtu
+        if(astar.jePrazdna())// konec výpočtu
         {
             repaint();
             javax.swing.JOptionPane.showMessageDialog(null, "Vzdalenost: "+graf.getKonec().getVzdalenost(), "Vysledek", javax.swing.JOptionPane.INFORMATION_MESSAGE); 
@@ -1720,14 +1721,11 @@ public class JGraf extends javax.swing.JFrame
     private void jButtonAsKrokKonecActionPerformed(java.awt.event.ActionEvent evt)
     {
         // This reset follows the same rule as in jButtonDijKrokKonecActionPerformed: it happens
-        // only after the end vertex has received a predecessor.
-        if(graf.getKonec().getPredchudce()!=null)
+        // only after a finished run.
+        if(astar.jePrazdna()||astar.showNejmensi()==graf.getKonec())
             resetAs();
             
          IBod bod = astar.showNejmensi();
-            
-            if(bod==graf.getKonec())
-                bod=null;
         
         if(bod!=null)
         {
@@ -1746,7 +1744,7 @@ public class JGraf extends javax.swing.JFrame
             vykresliBod(bod, Color.BLUE);
             vykresliNasledniky(bod, barvaAktivni);
         }
-        else
+        if(astar.jePrazdna()||astar.showNejmensi()==graf.getKonec())
         {
             repaint();
             javax.swing.JOptionPane.showMessageDialog(null, "Vzdalenost: "+graf.getKonec().getVzdalenost(), "Vysledek", javax.swing.JOptionPane.INFORMATION_MESSAGE); 

@@ -43,7 +43,9 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 	public void zrus() {
 		graf.clear();
 		aktualni = null;
-	}//vymaze graf a nastavi aktualni vrchol na null
+		pocatek = null;
+		konec = null;
+	}//vymaze graf a nastavi aktualni vrchol, pocatek a konec cesty na null
 
 	@Override
 	public boolean vlozUzel(E prvek) {
