@@ -1183,8 +1183,8 @@ public class JGraf extends javax.swing.JFrame
         
         if(jTabbedMenu.getSelectedIndex()==1)
         {
-            // The vertex state is cleared and the algorithm object is rebuilt from the current start
-            // and end every time tab 1 or 2 is clicked, which discards any run in progress.
+            // The vertex state is cleared and the algorithm object is rebuilt from the current
+            // start and end every time tab 1 or 2 is clicked, which discards any run in progress.
             resetBody();
             dijkstra = new Dijkstra(graf.getPocatek(), graf.getKonec());
         }

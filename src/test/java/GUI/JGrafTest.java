@@ -3,6 +3,7 @@ package GUI;
 import Graf.IBod;
 import Graf.IGraf;
 
+import java.awt.Dimension;
 import java.awt.Point;
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -13,6 +14,8 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.params.ParameterizedTest;
+import org.junit.jupiter.params.provider.CsvSource;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -34,8 +37,7 @@ class JGrafTest extends Uzivatel {
         tah(200, 200, 200, 200, LEVE, 0);
         assertEquals("Zadejte nazev bodu.", dialog("A"));
         assertNull(dialog(null, 1));
-        tah(300, 300, 300, 300, LEVE, 0);
-        dialog("");
+        bod(300, 300, "");
         assertEquals("Musite zadat nazev bodu!", dialog(null));
         bod(400, 400, "A");
         assertEquals("Bod s timto nazvem jiz existuje!", dialog(null));
@@ -170,17 +172,16 @@ class JGrafTest extends Uzivatel {
         assertEquals(radky, Files.readAllLines(Path.of("astarMatice.txt")));
     }
 
-    @Test
-    void ulozObrazek() throws Exception {
+    @ParameterizedTest
+    @CsvSource({"1, Uloz Dijk., Dijkstra.jpeg", "2, Uloz A*, Astar.jpeg"})
+    void ulozObrazek(int zalozka, String tlacitko, String soubor) throws Exception {
+        new File(soubor).delete();
         priklad();
-        for (String[] zalozka : new String[][]{{"1", "Uloz Dijk.", "Dijkstra.jpeg"}, {"2", "Uloz A*", "Astar.jpeg"}}) {
-            new File(zalozka[2]).delete();
-            zalozka(Integer.parseInt(zalozka[0]));
-            vysledek("Vypocti");
-            tlacitko(zalozka[1]);
-            dialog(null, 1);
-            BufferedImage obrazek = ImageIO.read(new File(zalozka[2]));
-            assertEquals(panel.getSize(), new java.awt.Dimension(obrazek.getWidth(), obrazek.getHeight()));
-        }
+        zalozka(zalozka);
+        vysledek("Vypocti");
+        tlacitko(tlacitko);
+        assertNull(dialog(null, 1));
+        BufferedImage obrazek = ImageIO.read(new File(soubor));
+        assertEquals(panel.getSize(), new Dimension(obrazek.getWidth(), obrazek.getHeight()));
     }
 }
