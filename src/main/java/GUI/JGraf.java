@@ -535,6 +535,7 @@ public class JGraf extends javax.swing.JFrame
             g.setColor(barva);
             g.fillOval(bod.getPozice().x-2, bod.getPozice().y-2, 4, 4);
             g.drawString(bod.toString(), bod.getPozice().x, bod.getPozice().y-5);
+            g.dispose();
         }
         
         private void vykresliHranu(IBod start, IBod cil, Color barva)
@@ -563,7 +564,7 @@ public class JGraf extends javax.swing.JFrame
             // The result of najdiHranu(start, cil) is dereferenced, so an edge from start to cil
             // must exist when this is called.
             g.drawString(Double.toString(graf.najdiHranu(start, cil).getVzdalenost()), x, y);
-           
+            g.dispose();
         }
         
         /**
@@ -1499,7 +1500,8 @@ public class JGraf extends javax.swing.JFrame
         {
             try
             {
-                in.close();
+                if(in!=null)
+                    in.close();
             }
             catch (IOException ex)
             {

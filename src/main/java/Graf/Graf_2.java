@@ -144,9 +144,11 @@ public class Graf_2 implements IGraf {
     public void nactiGraf(){
         // Reads the same relative file that ulozGraf writes.
         ObjectInputStream in = null;
+        FileInputStream soubor = null;
         try{
             // Stream umožňující deserializaci grafu ze souboru
-            in = new ObjectInputStream(new FileInputStream("graf.ser"));
+            soubor = new FileInputStream("graf.ser");
+            in = new ObjectInputStream(soubor);
             
             // Deserializovat graf
             this.graf = (AbstrGraf<IBod, IHrana>) in.readObject();
@@ -161,6 +163,10 @@ public class Graf_2 implements IGraf {
             try {
                 if (in != null) {
                     in.close();
+                }
+                // The file stays open alone when its header could not be read.
+                if (soubor != null) {
+                    soubor.close();
                 }
             } catch (IOException ex) {
                 Logger.getLogger(Graf_2.class.getName()).log(Level.SEVERE, null, ex);

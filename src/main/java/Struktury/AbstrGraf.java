@@ -86,7 +86,7 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 
 	@Override
 	public void vlozHranu(E prvekA, E prvekB, T hrana) {
-		if (prvekA != prvekB) {
+		if (prvekA.compareTo(prvekB) != 0) {
 			Uzel pom = najdiUzelPrivatni(prvekA);
 			Uzel pom2 = najdiUzelPrivatni(prvekB);
 			if (pom != null && pom2 != null) {
@@ -121,6 +121,14 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 					odeberHranu(prvek, ((Hrana) (pom.hrany.get((velikost - i) - 1))).cil.data);
 				}
 				graf.remove(pom);
+				// A removed node stops being the current node, and a removed path end clears the path.
+				if (aktualni == pom) {
+					aktualni = jePrazdny() ? null : graf.get(0);
+				}
+				if (pocatek == pom || konec == pom) {
+					pocatek = null;
+					konec = null;
+				}
 				return pom.data;
 			}
 		}

@@ -70,9 +70,12 @@ class JGrafTest extends Uzivatel {
         assertNull(dialog(null, 1));
         tah(600, 100, 600, 100, LEVE, ALT);
         assertEquals("Bod nenalezen!", dialog(null));
+        zalozka(1);
+        assertEquals("Urcete pocatek a konec!", dialog(null));
         IGraf graf = ulozeny();
         assertEquals(3, graf.getMohutnost());
         assertNull(uzel(graf, "A"));
+        assertNull(graf.getKonec());
         assertEquals(1, hran(graf, "B"));
         assertEquals(1, hran(graf, "C"));
     }

@@ -39,7 +39,9 @@ class PravidlaTest {
         assertEquals(3.0, graf.odeberHranu(b, b).getVzdalenost());
         assertEquals(1, hran(graf, b));
         graf.vlozHranu(b, b, new Hrana(3));
+        graf.nastavAktualniUzel(b);
         graf.odeberUzel(b);
+        assertSame(a, graf.zpristupniAktualniUzel());
         assertEquals(1, graf.getMohutnost());
         assertEquals(0, hran(graf, a));
     }
