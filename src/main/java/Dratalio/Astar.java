@@ -111,13 +111,6 @@ public class Astar implements IAstar {
     public void vypoctiHeuristiku(IBod bod) {
         Point s = bod.getPozice();
         Point k = cil.getPozice();
-        int a = (s.x - k.x);
-        int b = (s.y - k.y);
-
-        double aa = ((s.x - k.x)*(s.x - k.x));
-        double bb = (s.y - k.y)*(s.y - k.y);
-
-        double cc = Math.sqrt(((s.x - k.x)*(s.x - k.x))+(s.y - k.y)*(s.y - k.y));
         bod.setHeuristika(Math.sqrt(((s.x - k.x)*(s.x - k.x))+(s.y - k.y)*(s.y - k.y)));
     }
 
