@@ -118,7 +118,7 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 				// index velikost - i - 1 is the current end of the list. The neighbour's mirror
 				// edge is removed too.
 				for (int i = 0; i < velikost; i++) {
-					odeberHranu(prvek, ((Hrana) (pom.hrany.get((velikost - i) - 1))).cil.data);
+					odeberHranu(prvek, pom.hrany.get(velikost - i - 1).cil.data);
 				}
 				graf.remove(pom);
 				// A removed node stops being the current node, and a removed path end clears the path.
@@ -180,7 +180,7 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 		if (!jePrazdny()) {
 			Uzel pom = najdiUzelPrivatni(prvek);
 			if (pom != null) {
-				return (E) pom.data;
+				return pom.data;
 			} else {
 				return null;
 			}
@@ -232,7 +232,7 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 	@Override
 	public E zpristupniAktualniUzel() {
 		if (!jePrazdny()) {
-			return (E) this.aktualni.data;
+			return this.aktualni.data;
 		} else {
 			return null;
 		}
@@ -243,7 +243,7 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 		if (this.pocatek == null) {
 			return null;
 		} else {
-			return (E) this.pocatek.data;
+			return this.pocatek.data;
 		}
 	}//pocatecni uzel
 
@@ -252,7 +252,7 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 		if (this.konec == null) {
 			return null;
 		} else {
-			return (E) this.konec.data;
+			return this.konec.data;
 		}
 
 	}//koncovy uzel
@@ -276,7 +276,7 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 
 			public Object next() {
 				if (!jePrazdny()) {
-					return ((Uzel) graf.get(i)).data;
+					return graf.get(i).data;
 				} else {
 					return null;
 				}
@@ -392,7 +392,7 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 		if (!jePrazdny()) {
 			// Position is an index into the descending order. Out of range throws
 			// IndexOutOfBoundsException.
-			return (E) graf.get(pozice).data;
+			return graf.get(pozice).data;
 		} else {
 			return null;
 		}
