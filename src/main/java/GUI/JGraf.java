@@ -621,8 +621,8 @@ public class JGraf extends javax.swing.JFrame
                 while(pom!=graf.getPocatek())
                 {
                     vykresliBod(pom, barva);
-                    this.vykresliHranu(pom, (IBod)pom.getPredchudce(), barva);
-                    pom = (IBod)pom.getPredchudce();
+                    this.vykresliHranu(pom, pom.getPredchudce(), barva);
+                    pom = pom.getPredchudce();
                 }
             }
         }
@@ -744,8 +744,8 @@ public class JGraf extends javax.swing.JFrame
 
                             Point s,c;
                             float x,y;
-                            s = ((IBod)pom).getPozice();
-                            c = ((IBod)pom.getPredchudce()).getPozice();
+                            s = pom.getPozice();
+                            c = pom.getPredchudce().getPozice();
                             // vypocita pozici napisu na hrane
                             if(s.x<c.x)
                                 x = s.x + Math.abs(s.x-c.x)/2;
@@ -758,7 +758,7 @@ public class JGraf extends javax.swing.JFrame
                                 y = c.y + Math.abs(s.y-c.y)/2;
 
                             g.drawString(Double.toString(graf.najdiHranu(pom,pom.getPredchudce()).getVzdalenost()), x, y);
-                            pom = (IBod)pom.getPredchudce();
+                            pom = pom.getPredchudce();
                         }
                     }
                 }
@@ -1239,7 +1239,6 @@ public class JGraf extends javax.swing.JFrame
             // Field initialisers run once, when the task is created, so bod starts as the vertex
             // showNejmensi returns right after resetDij.
             IBod bod = dijkstra.showNejmensi();
-            IBod bodCesta = bod;
             
             @Override
             public void run()
@@ -1355,7 +1354,6 @@ public class JGraf extends javax.swing.JFrame
         {
             boolean nextStep = true;
             IBod bod = dijkstra.showNejmensi();
-            IBod bodCesta = bod;
             
             @Override
             public void run()
@@ -1574,7 +1572,6 @@ public class JGraf extends javax.swing.JFrame
         {
             boolean nextStep = true;
             IBod bod = astar.showNejmensi();
-            IBod bodCesta = bod;
             
             @Override
             public void run()
@@ -1681,7 +1678,6 @@ public class JGraf extends javax.swing.JFrame
         {
             boolean nextStep = true;
             IBod bod = astar.showNejmensi();
-            IBod bodCesta = bod;
             
             @Override
             public void run()
