@@ -68,6 +68,7 @@ public class AbstrGraf<E extends Comparable, T> implements IAbstrGraf<E, T>, Ser
 				}
 			});
 
+			// Bod.compareTo never returns 1, so this second pass changes the order and must stay.
 			Collections.sort(graf, new Comparator<Uzel>() {
 				public int compare(Uzel t, Uzel t1) {
 					return t1.data.compareTo(t.data);
